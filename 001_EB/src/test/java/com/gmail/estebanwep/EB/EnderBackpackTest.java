@@ -1,0 +1,118 @@
+package com.gmail.estebanwep.EB;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Comparator;
+
+import org.bukkit.Material;
+import org.bukkit.Server;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+// Ender Backpack's jar on the stand-in server, started fresh in target/server for each test.
+class EnderBackpackTest {
+	static final String BACKPACK = "ENDER_CHEST:0 \"§5Ender Backpack\" lore[§7Right click to open, §7your ender chest.] enchanted Glow 1";
+	final File config = new File("plugins/Ender_Backpack/config.yml");
+	final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+	Server server;
+
+	@BeforeEach
+	void start() throws IOException {
+		Path plugins = Paths.get("plugins");
+		if (Files.exists(plugins)) {
+			Files.walk(plugins).sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+		}
+		Files.createDirectories(plugins);
+		Files.copy(Paths.get(System.getProperty("plugin.jar")), plugins.resolve("plugin.jar"));
+		server = new Server(new File("."), new PrintStream(printed, true, "UTF-8"));
+	}
+
+	@AfterEach
+	void stop() {
+		server.stop();
+	}
+
+	String printed() {
+		String text = new String(printed.toByteArray(), StandardCharsets.UTF_8);
+		printed.reset();
+		return text;
+	}
+
+	Player admin() {
+		server.join("Steve");
+		server.addPermission("Steve", "EnderBackpack.admin");
+		return server.getPlayer("Steve");
+	}
+
+	@Test
+	void enableWritesDefaultConfigAndRegistersRecipe() {
+		assertEquals("LEATHER", YamlConfiguration.loadConfiguration(config).getString("Crafting_recipe.1"));
+		assertTrue(printed().contains("Recipe added: abc/def/ghi {a=LEATHER, b=LEATHER, c=LEATHER, d=LEATHER, e=ENDER_CHEST,"
+				+ " f=LEATHER, g=LEATHER, h=LEATHER, i=LEATHER} -> " + BACKPACK));
+	}
+
+	@Test
+	void helpNeedsAdminPermission() {
+		admin();
+		printed();
+		server.command("Steve", "eb");
+		assertTrue(printed().contains("Steve <- §aUse §e/eb get§a for get a backpack."));
+
+		server.join("Alex");
+		server.command("Alex", "ender_backpack get");
+		assertTrue(printed().contains("Alex <- §4You don't have permission"));
+		assertNull(server.getPlayer("Alex").getInventory().getItem(0));
+	}
+
+	@Test
+	void getGivesTheConfiguredBackpack() {
+		server.command(admin().getName(), "eb get");
+		assertEquals(BACKPACK, server.getPlayer("Steve").getInventory().getItem(0).toString());
+	}
+
+	@Test
+	void reloadReadsTheConfigAgain() throws IOException {
+		YamlConfiguration edited = YamlConfiguration.loadConfiguration(config);
+		edited.set("Item.Name", "&6Bag");
+		edited.set("Crafting_recipe.5", "DIAMOND");
+		edited.save(config);
+		server.command(admin().getName(), "eb reload");
+		String text = printed();
+		assertTrue(text.contains("e=DIAMOND, f=LEATHER, g=LEATHER, h=LEATHER, i=LEATHER} -> ENDER_CHEST:0 \"§6Bag\""));
+		assertTrue(text.contains("Steve <- §aThe plugin has been reloaded!"));
+		server.command("Steve", "eb get");
+		assertTrue(server.getPlayer("Steve").getInventory().getItem(0).toString().startsWith("ENDER_CHEST:0 \"§6Bag\""));
+	}
+
+	@Test
+	void rightClickWithBackpackOpensOwnEnderChest() {
+		Player steve = admin();
+		server.command("Steve", "eb get");
+		printed();
+		server.rightClick("Steve");
+		assertSame(steve.getEnderChest(), steve.getOpenInventory());
+		assertTrue(printed().contains("Steve hears CHEST_OPEN"));
+
+		server.join("Alex");
+		server.getPlayer("Alex").getInventory().setItem(0, new ItemStack(Material.ENDER_CHEST));
+		server.rightClick("Alex");
+		assertSame(server.getPlayer("Alex").getInventory(), server.getPlayer("Alex").getOpenInventory());
+		assertFalse(printed().contains("hears"));
+	}
+}

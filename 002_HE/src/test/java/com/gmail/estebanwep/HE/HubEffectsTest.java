@@ -1,0 +1,159 @@
+package com.gmail.estebanwep.HE;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Comparator;
+
+import org.bukkit.Server;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.potion.PotionEffectType;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+// Hub_Effects (first version) on the stand-in server, started fresh in target/server for each test.
+class HubEffectsTest {
+	static final String MENU = "§5§l           Effects";
+	final File config = new File("plugins/Hub_Effects/config.yml");
+	final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+	Server server;
+
+	@BeforeEach
+	void start() throws IOException {
+		Path plugins = Paths.get("plugins");
+		if (Files.exists(plugins)) {
+			Files.walk(plugins).sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+		}
+		Files.createDirectories(plugins);
+		Files.copy(Paths.get(System.getProperty("plugin.jar")), plugins.resolve("plugin.jar"));
+		boot();
+	}
+
+	void boot() throws IOException {
+		server = new Server(new File("."), new PrintStream(printed, true, "UTF-8"));
+	}
+
+	@AfterEach
+	void stop() {
+		if (server != null) {
+			server.stop();
+		}
+	}
+
+	String printed() {
+		String text = new String(printed.toByteArray(), StandardCharsets.UTF_8);
+		printed.reset();
+		return text;
+	}
+
+	Player user() {
+		server.addPermission("Steve", "HE.user");
+		server.join("Steve");
+		return server.getPlayer("Steve");
+	}
+
+	@Test
+	void enableWritesConfigAndDisableSaysSo() {
+		String text = printed();
+		assertTrue(text.contains("§a§l[Hub_Effects] se ha habilitado!"));
+		assertTrue(text.contains("§a§l[Hub_Effects] Config cargada!"));
+		assertEquals("Velocity 1", YamlConfiguration.loadConfiguration(config).getString("Effects.Speed.Low.Name"));
+		server.stop();
+		server = null;
+		assertTrue(printed().contains("§a§l[Hub_Effects] se ha deshabilitado!"));
+	}
+
+	@Test
+	void configAlreadyThereIsReadNotOverwritten() throws IOException {
+		server.stop();
+		YamlConfiguration edited = YamlConfiguration.loadConfiguration(config);
+		edited.set("Effects.Speed.Low.Name", "Slow");
+		edited.set("Join_Item.Position", 5);
+		edited.save(config);
+		printed();
+		boot();
+		assertFalse(printed().contains("Config cargada!"));
+		assertEquals("Slow", YamlConfiguration.loadConfiguration(config).getString("Effects.Speed.Low.Name"));
+		Player steve = user();
+		assertEquals("EYE_OF_ENDER", steve.getInventory().getItem(4).getType().name());
+		server.command("Steve", "Hub_Effects");
+		assertEquals("STAINED_CLAY:5 \"§a§lSlow\"", steve.getOpenInventory().getItem(11).toString());
+	}
+
+	@Test
+	void joinGivesTheJoinItemOnce() {
+		Player steve = user();
+		assertEquals("EYE_OF_ENDER:0 \"§5§lEfectos\" enchanted Glow 1", steve.getInventory().getItem(2).toString());
+		steve.getInventory().setItem(0, steve.getInventory().getItem(2));
+		steve.getInventory().setItem(2, null);
+		server.join("Steve");
+		assertNull(steve.getInventory().getItem(2));
+
+		server.join("Alex");
+		assertFalse(server.getPlayer("Alex").getInventory().contains(org.bukkit.Material.EYE_OF_ENDER));
+	}
+
+	@Test
+	void commandOpensTheMenuWithPermissionOnly() {
+		Player steve = user();
+		server.command("Steve", "Hub_Effects");
+		assertEquals(MENU, steve.getOpenInventory().getName());
+		assertEquals(8, steve.getOpenInventory().describe("").split("\n").length);
+
+		server.command("Alex", "Hub_Effects");
+		assertTrue(printed().contains("Alex <- §aDo not have permissions"));
+	}
+
+	@Test
+	void rightClickWithJoinItemOpensTheMenu() {
+		Player steve = user();
+		server.hold("Steve", 2);
+		server.rightClick("Steve");
+		assertEquals(MENU, steve.getOpenInventory().getName());
+	}
+
+	@Test
+	void levelClickedGivesTheEffectAndGlowsNextTime() {
+		Player steve = user();
+		server.command("Steve", "Hub_Effects");
+		Inventory menu = steve.getOpenInventory();
+		printed();
+		server.click("Steve", 20);
+		assertNotNull(menu.getItem(20));
+		assertNull(steve.getItemOnCursor());
+		assertEquals("[SPEED amplifier 2 for 99999 ticks, BLINDNESS amplifier 1 for 18 ticks, NIGHT_VISION amplifier 1 for 19 ticks]",
+				steve.getActivePotionEffects().toString());
+		assertTrue(printed().contains("Steve hears NOTE_PLING"));
+		assertEquals(steve.getInventory(), steve.getOpenInventory());
+		server.command("Steve", "Hub_Effects");
+		assertEquals("STAINED_CLAY:4 \"§a§lVelocity 2\" enchanted Glow 1", steve.getOpenInventory().getItem(20).toString());
+		assertFalse(steve.getOpenInventory().getItem(11).toString().contains("Glow"));
+	}
+
+	@Test
+	void removeClickedTakesTheEffectAway() {
+		Player steve = user();
+		server.command("Steve", "Hub_Effects");
+		server.click("Steve", 24);
+		server.command("Steve", "Hub_Effects");
+		printed();
+		server.click("Steve", 6);
+		assertFalse(steve.hasPotionEffect(PotionEffectType.JUMP));
+		assertTrue(printed().contains("Steve hears FIZZ"));
+		assertEquals(steve.getInventory(), steve.getOpenInventory());
+	}
+}

@@ -27,7 +27,7 @@ public final class Console {
 		while ((line = in.readLine()) != null && !line.trim().equals("stop")) {
 			if (!line.trim().isEmpty() && !line.trim().startsWith("#")) {
 				out.println("> " + line);
-				run(server, line.trim(), out);
+				run(server, line.replaceFirst("^\\s+", ""), out); // a trailing space may belong to a prefix
 			}
 		}
 		server.stop();
@@ -38,7 +38,7 @@ public final class Console {
 		String rest = words.length > 2 ? words[2] : "";
 		try {
 			if (words[0].equals("wait")) {
-				server.tick(Integer.parseInt(words[1]));
+				server.tick(Integer.parseInt(words[1].trim()));
 			} else if (words[1].startsWith("/")) {
 				server.command(words[0], line.substring(line.indexOf('/') + 1));
 			} else if (words[1].equals("join")) {
@@ -52,11 +52,11 @@ public final class Console {
 			} else if (words[1].equals("say")) {
 				server.chat(words[0], rest);
 			} else if (words[1].equals("hold")) {
-				server.hold(words[0], Integer.parseInt(rest));
+				server.hold(words[0], Integer.parseInt(rest.trim()));
 			} else if (words[1].equals("rightclick")) {
 				server.rightClick(words[0]);
 			} else if (words[1].equals("click")) {
-				server.click(words[0], Integer.parseInt(rest));
+				server.click(words[0], Integer.parseInt(rest.trim()));
 			} else if (words[1].equals("show")) {
 				server.show(words[0]);
 			} else {

@@ -3,6 +3,7 @@ package org.bukkit.configuration.file;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -138,7 +139,7 @@ public class YamlConfiguration {
 		DumperOptions dump = new DumperOptions();
 		dump.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
 		dump.setAllowUnicode(true);
-		try (Writer out = new OutputStreamWriter(new java.io.FileOutputStream(file), StandardCharsets.UTF_8)) {
+		try (Writer out = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
 			new Yaml(dump).dump(root, out);
 		}
 	}

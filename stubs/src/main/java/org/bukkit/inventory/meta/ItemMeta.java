@@ -25,20 +25,12 @@ public class ItemMeta implements Cloneable {
 		return displayName != null;
 	}
 
-	public List<String> getLore() {
-		return lore == null ? null : new ArrayList<String>(lore);
-	}
-
 	public void setLore(List<String> lore) {
 		this.lore = lore == null ? null : new ArrayList<String>(lore);
 	}
 
 	public boolean addEnchant(Enchantment ench, int level, boolean ignoreLevelRestriction) {
 		return enchants.put(ench, level) == null;
-	}
-
-	public Map<Enchantment, Integer> getEnchants() {
-		return new LinkedHashMap<Enchantment, Integer>(enchants);
 	}
 
 	@Override

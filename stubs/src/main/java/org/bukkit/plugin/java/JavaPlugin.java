@@ -61,9 +61,12 @@ public abstract class JavaPlugin {
 
 	public void reloadConfig() {
 		config = YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml"));
-		InputStream defaults = getClass().getClassLoader().getResourceAsStream("config.yml");
-		if (defaults != null) {
-			config.setDefaults(YamlConfiguration.load(defaults));
+		try (InputStream defaults = getClass().getClassLoader().getResourceAsStream("config.yml")) {
+			if (defaults != null) {
+				config.setDefaults(YamlConfiguration.load(defaults));
+			}
+		} catch (IOException e) {
+			getServer().getConsoleSender().sendMessage("Could not read the default config.yml of " + getName() + ": " + e);
 		}
 	}
 

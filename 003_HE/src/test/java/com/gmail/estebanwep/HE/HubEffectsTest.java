@@ -7,57 +7,28 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.IOException;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.Comparator;
 
 import org.bukkit.Material;
-import org.bukkit.Server;
+import org.bukkit.PluginTest;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffectType;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 // Hub_Effects (later version) on the stand-in server, started fresh in target/server for each test:
 // what this version adds or does otherwise than the first one.
-class HubEffectsTest {
-	final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-	Server server;
+class HubEffectsTest extends PluginTest {
 	Player steve;
 
 	@BeforeEach
-	void start() throws IOException {
-		Path plugins = Paths.get("plugins");
-		if (Files.exists(plugins)) {
-			Files.walk(plugins).sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
-		}
-		Files.createDirectories(plugins);
-		Files.copy(Paths.get(System.getProperty("plugin.jar")), plugins.resolve("plugin.jar"));
-		server = new Server(new File("."), new PrintStream(printed, true, "UTF-8"));
+	void join() {
 		server.addPermission("Steve", "HE.user");
 		server.join("Steve");
 		steve = server.getPlayer("Steve");
-	}
-
-	@AfterEach
-	void stop() {
-		server.stop();
-	}
-
-	String printed() {
-		String text = new String(printed.toByteArray(), StandardCharsets.UTF_8);
-		printed.reset();
-		return text;
 	}
 
 	@Test

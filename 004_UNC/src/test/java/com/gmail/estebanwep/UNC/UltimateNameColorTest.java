@@ -1,62 +1,29 @@
 package com.gmail.estebanwep.UNC;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.Comparator;
 
-import org.bukkit.Server;
+import org.bukkit.PluginTest;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 // Ultimate Name Color on the stand-in server, started fresh in target/server for each test.
-class UltimateNameColorTest {
+class UltimateNameColorTest extends PluginTest {
 	final File config = new File("plugins/UltimateNameColor/config.yml");
 	final File data = new File("plugins/UltimateNameColor/data.yml");
-	final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-	Server server;
 	Player steve;
 
-	@BeforeEach
-	void start() throws IOException {
-		Path plugins = Paths.get("plugins");
-		if (Files.exists(plugins)) {
-			Files.walk(plugins).sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
-		}
-		Files.createDirectories(plugins);
-		Files.copy(Paths.get(System.getProperty("plugin.jar")), plugins.resolve("plugin.jar"));
-		boot();
-		server.addPermission("Admin", "UNC.admin");
-	}
-
-	void boot() throws IOException {
-		server = new Server(new File("."), new PrintStream(printed, true, "UTF-8"));
+	@Override
+	protected void boot() throws IOException {
+		super.boot();
 		server.join("Steve");
 		steve = server.getPlayer("Steve");
-	}
-
-	@AfterEach
-	void stop() {
-		server.stop();
-	}
-
-	String printed() {
-		String text = new String(printed.toByteArray(), StandardCharsets.UTF_8);
-		printed.reset();
-		return text;
+		server.addPermission("Admin", "UNC.admin");
 	}
 
 	void configure(String path, Object value) throws IOException {

@@ -115,12 +115,15 @@ public class Server {
 		pluginManager.callEvent(new PlayerInteractEvent(getPlayer(name), Action.RIGHT_CLICK_AIR));
 	}
 
-	/** A click on a raw slot of what is on screen; unless cancelled, the item is taken out onto the cursor. */
+	/**
+	 * A click on a raw slot of what is on screen; unless cancelled, or the window clicked is no longer on screen
+	 * after the handlers, the item is taken out onto the cursor.
+	 */
 	public void click(String name, int rawSlot) {
 		Player player = getPlayer(name);
 		InventoryClickEvent event = pluginManager.callEvent(new InventoryClickEvent(player, player.getOpenInventory(), rawSlot));
 		ItemStack item = event.getCurrentItem();
-		if (!event.isCancelled() && item != null) {
+		if (!event.isCancelled() && item != null && player.getOpenInventory() == event.getInventory()) {
 			Inventory clicked = event.getClickedInventory();
 			clicked.setItem(event.getSlot(), null);
 			player.setItemOnCursor(item);

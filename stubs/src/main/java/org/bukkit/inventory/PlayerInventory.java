@@ -20,6 +20,21 @@ public class PlayerInventory extends Inventory {
 		helmet = item == null || item.getType() == Material.AIR ? null : item;
 	}
 
+	/** Slot 39 is the helmet; the other armour and crafting slots (36-44) stay empty. */
+	@Override
+	public ItemStack getItem(int slot) {
+		return slot == 39 ? helmet : slot < 36 ? super.getItem(slot) : null;
+	}
+
+	@Override
+	public void setItem(int slot, ItemStack item) {
+		if (slot == 39) {
+			setHelmet(item);
+		} else {
+			super.setItem(slot, item);
+		}
+	}
+
 	public int getHeldItemSlot() {
 		return heldItemSlot;
 	}

@@ -104,10 +104,14 @@ class HubEffectsTest extends PluginTest {
 
 	@Test
 	void clickAtRawSlotFiveIsCancelled() {
-		ItemStack feather = new ItemStack(Material.FEATHER);
-		steve.getInventory().setItem(5, feather);
+		ItemStack head = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
+		steve.getInventory().setHelmet(head);
 		server.click("Steve", 5);
-		assertSame(feather, steve.getInventory().getItem(5));
+		assertSame(head, steve.getInventory().getHelmet());
 		assertNull(steve.getItemOnCursor());
+
+		ItemStack joinItem = steve.getInventory().getItem(2);
+		server.click("Steve", 38);
+		assertSame(joinItem, steve.getItemOnCursor());
 	}
 }

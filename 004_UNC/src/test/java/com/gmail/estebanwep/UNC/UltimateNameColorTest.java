@@ -10,6 +10,7 @@ import java.io.IOException;
 import org.bukkit.PluginTest;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
 import org.junit.jupiter.api.Test;
 
 // Ultimate Name Color on the stand-in server, started fresh in target/server for each test.
@@ -85,8 +86,10 @@ class UltimateNameColorTest extends PluginTest {
 		assertTrue(text.contains("Steve hears LEVEL_UP"));
 		assertEquals("<§cSteve§r> hello", chat("hello"));
 
+		Inventory menu = steve.getOpenInventory();
 		server.click("Steve", 2);
 		assertTrue(printed().contains("Steve <- §cYou don't have permission!"));
+		assertEquals("WOOL:11 \"§9Blue\"", menu.getItem(2).toString());
 		assertEquals("[Steve]", YamlConfiguration.loadConfiguration(data).getStringList("redname").toString());
 		assertTrue(YamlConfiguration.loadConfiguration(data).getStringList("bluename").isEmpty());
 	}

@@ -13,14 +13,18 @@ public class InventoryClickEvent extends Event {
 	private final int rawSlot;
 	private final int slot;
 
-	/** Raw slots below the size of the top inventory are its slots, the rest the player's own. */
+	/**
+	 * Raw slots below the size of the menu on screen are its slots, the next 27 the player's main inventory (9-35),
+	 * the last 9 the hotbar (0-8). With nothing open, raw 0-8 are the crafting and armour slots, 5 the helmet (39).
+	 */
 	public InventoryClickEvent(Player who, Inventory top, int rawSlot) {
 		this.who = who;
 		this.top = top;
 		this.rawSlot = rawSlot;
-		boolean inTop = rawSlot < top.getSize();
-		this.clicked = inTop ? top : who.getInventory();
-		this.slot = inTop ? rawSlot : rawSlot - top.getSize();
+		boolean own = top == who.getInventory();
+		int lower = rawSlot - (own ? 9 : top.getSize());
+		this.clicked = lower < 0 && !own ? top : who.getInventory();
+		this.slot = lower >= 0 ? (lower + 9) % 36 : own ? 44 - rawSlot : rawSlot;
 	}
 
 	public Player getWhoClicked() {

@@ -83,20 +83,23 @@ public class Server {
 		getPlayer(name).addPermission(node);
 	}
 
-	/** The player types /LABEL ARGS...; the plug-in that declares the label or an alias of it gets the command. */
+	/**
+	 * The player (or, named "console", the server console) types /LABEL ARGS...; the plug-in that declares the label
+	 * or an alias of it gets the command.
+	 */
 	public void command(String name, String line) {
-		Player player = getPlayer(name);
+		CommandSender sender = name.equals("console") ? console : getPlayer(name);
 		String[] words = line.trim().split("\\s+");
 		String label = words[0];
 		for (JavaPlugin plugin : pluginManager.getPlugins()) {
 			String command = plugin.getDescription().getCommand(label);
 			if (command != null) {
 				String[] args = Arrays.copyOfRange(words, 1, words.length);
-				pluginManager.run(plugin, "executing /" + line, () -> plugin.onCommand(player, new Command(command), label, args));
+				pluginManager.run(plugin, "executing /" + line, () -> plugin.onCommand(sender, new Command(command), label, args));
 				return;
 			}
 		}
-		player.sendMessage("Unknown command. Type \"/help\" for help.");
+		sender.sendMessage("Unknown command. Type \"/help\" for help.");
 	}
 
 	/** The chat line is printed after the handlers ran, unless one cancelled it. */

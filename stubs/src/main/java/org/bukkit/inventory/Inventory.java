@@ -51,6 +51,11 @@ public class Inventory {
 		return false;
 	}
 
+	/** An item equal to the given one, amount and meta included. */
+	public boolean contains(ItemStack item) {
+		return java.util.Arrays.asList(slots).contains(item);
+	}
+
 	/** One line a non-empty slot. */
 	public String describe(String indent) {
 		StringBuilder text = new StringBuilder();

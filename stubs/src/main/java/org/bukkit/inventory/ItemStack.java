@@ -60,6 +60,17 @@ public class ItemStack {
 		return meta != null && !meta.toString().isEmpty();
 	}
 
+	/** Same material, amount, durability and meta: what toString shows. */
+	@Override
+	public boolean equals(Object other) {
+		return other instanceof ItemStack && toString().equals(other.toString());
+	}
+
+	@Override
+	public int hashCode() {
+		return toString().hashCode();
+	}
+
 	@Override
 	public String toString() {
 		return type + ":" + durability + (amount == 1 ? "" : " x" + amount) + (meta == null ? "" : meta.toString());

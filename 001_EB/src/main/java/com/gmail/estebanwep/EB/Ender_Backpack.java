@@ -74,6 +74,10 @@ public class Ender_Backpack extends JavaPlugin implements Listener{
 	
 	@SuppressWarnings("static-access")
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(colorize("&4Only players can use this command"));
+			return true;
+		}
 		Player p = (Player) sender;
 		if(cmd.getName().equalsIgnoreCase("ender_backpack")){
 			if(p.hasPermission("EnderBackpack.admin")){
@@ -97,7 +101,7 @@ public class Ender_Backpack extends JavaPlugin implements Listener{
 					     meta.addEnchant(ench, 1, true);
 					  }	
 					  List<String> lore = new ArrayList<String>();
-					  if(getConfig().getBoolean("Item.Enable_Lore1")) {
+					  if(getConfig().getBoolean("Item.Enable_Lore1") || getConfig().getBoolean("Item.Enable_Lore2") || getConfig().getBoolean("Item.Enable_Lore3")) {
 						if(getConfig().getBoolean("Item.Enable_Lore1")) {
 							lore.add(colorize(getConfig().getString("Item.Lore1")));	
 						}

@@ -44,6 +44,9 @@ class EnderBackpackTest extends PluginTest {
 		server.command("Alex", "ender_backpack get");
 		assertTrue(printed().contains("Alex <- §4You don't have permission"));
 		assertNull(server.getPlayer("Alex").getInventory().getItem(0));
+
+		server.command("console", "eb reload");
+		assertEquals("§4Only players can use this command", printed().trim());
 	}
 
 	@Test

@@ -1,6 +1,8 @@
 package com.gmail.estebanwep.HE;
 
 import org.bukkit.enchantments.Enchantment;
+import org.bukkit.enchantments.EnchantmentTarget;
+import org.bukkit.inventory.ItemStack;
 
 // Makes an item glow without showing a real enchantment.
 public class CustomEnchantment extends Enchantment {
@@ -12,5 +14,30 @@ public class CustomEnchantment extends Enchantment {
 	@Override
 	public String getName() {
 		return "Glow";
+	}
+
+	@Override
+	public int getMaxLevel() {
+		return 1;
+	}
+
+	@Override
+	public int getStartLevel() {
+		return 1;
+	}
+
+	@Override
+	public EnchantmentTarget getItemTarget() {
+		return EnchantmentTarget.ALL;
+	}
+
+	@Override
+	public boolean conflictsWith(Enchantment other) {
+		return false;
+	}
+
+	@Override
+	public boolean canEnchantItem(ItemStack item) {
+		return true;
 	}
 }

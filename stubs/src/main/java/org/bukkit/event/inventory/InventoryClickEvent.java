@@ -47,6 +47,14 @@ public class InventoryClickEvent extends Event {
 		return slot;
 	}
 
+	/** With nothing open: 0 the craft result, 1-4 the crafting grid, 5-8 armour; else the hotbar or a container. */
+	public InventoryType.SlotType getSlotType() {
+		if (top == who.getInventory() && rawSlot < 9) {
+			return rawSlot == 0 ? InventoryType.SlotType.RESULT : rawSlot < 5 ? InventoryType.SlotType.CRAFTING : InventoryType.SlotType.ARMOR;
+		}
+		return clicked == top || slot >= 9 ? InventoryType.SlotType.CONTAINER : InventoryType.SlotType.QUICKBAR;
+	}
+
 	/** The item in the clicked slot, or null where it is empty. */
 	public ItemStack getCurrentItem() {
 		return clicked.getItem(slot);

@@ -49,6 +49,10 @@ public class Hub_Effects extends JavaPlugin implements Listener {
 
     @SuppressWarnings("deprecation")
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(ChatColor.RED + "Only players can use this command");
+            return true;
+        }
         Player p = (Player) sender;
         if (p.hasPermission("HE.user")) {
             if (cmd.getName().equalsIgnoreCase("Hub_Effects")) {
@@ -71,7 +75,7 @@ public class Hub_Effects extends JavaPlugin implements Listener {
         joinItemMeta.setDisplayName(ChatColor.DARK_PURPLE + "" + ChatColor.BOLD + Config.Join_Item_Name);
         if(Config.Join_Item_Ench) joinItemMeta.addEnchant(ench, 1, true);
         joinItem.setItemMeta(joinItemMeta);
-        if (p.hasPermission("HE.user") && !p.getInventory().contains(Material.getMaterial(Config.Join_Item_Material))) {
+        if (p.hasPermission("HE.user") && !p.getInventory().contains(joinItem)) {
             p.getInventory().setItem(Config.Join_Item_Pos - 1, joinItem);
         }
     }
@@ -82,14 +86,14 @@ public class Hub_Effects extends JavaPlugin implements Listener {
     public void onInventoryClick(final PlayerInteractEvent event) {
         if (event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK) {
             Player p = event.getPlayer();
-            if (p.hasPermission("HE.user")
-                    && event.getPlayer().getItemInHand().getType() == Material.getMaterial(Config.Join_Item_Material)) {
+            if (event.getPlayer().getItemInHand().getType() == Material.getMaterial(Config.Join_Item_Material)
+                    && p.getItemInHand().getItemMeta().hasDisplayName()) {
                 String izena = p.getItemInHand().getItemMeta().getDisplayName();
-                if (izena.equalsIgnoreCase(ChatColor.DARK_PURPLE + "" + ChatColor.BOLD + Config.Join_Item_Name)) {
+                if (p.hasPermission("HE.user") && izena.equalsIgnoreCase(ChatColor.DARK_PURPLE + "" + ChatColor.BOLD + Config.Join_Item_Name)) {
                     event.setCancelled(true);
                     effectsGui(p);
                     p.openInventory(effectsinv);
-                } else {
+                } else if (izena.equalsIgnoreCase(ChatColor.DARK_PURPLE + "" + ChatColor.BOLD + Config.Join_Item_Name)) {
                     p.sendMessage(ChatColor.GREEN + Config.Permiso);
                 }
             }
@@ -99,6 +103,7 @@ public class Hub_Effects extends JavaPlugin implements Listener {
     @SuppressWarnings("deprecation")
 	public static void effectsGui(Player p) {
     	
+    	effectsinv = Bukkit.createInventory(null, 36, ChatColor.DARK_PURPLE + "" + ChatColor.BOLD + Config.Title);
     	ItemStack speedRemoveItem = new ItemStack(Material.getMaterial(Config.Remove_Speed_Item), 1);
         ItemMeta speedRemoveMeta = speedRemoveItem.getItemMeta();
         ArrayList<String> speedRemoveLoreList = new ArrayList<String>();
@@ -225,6 +230,7 @@ public class Hub_Effects extends JavaPlugin implements Listener {
     @SuppressWarnings("deprecation")
     public void userGuiUse(InventoryClickEvent event) {
         Inventory inventory = event.getInventory();
+        if (inventory.getName().equals(effectsinv.getName())) event.setCancelled(true);
         if (inventory.getName().equals(effectsinv.getName()) && event.getCurrentItem() != null) {
         	
             ItemStack clicked = event.getCurrentItem();

@@ -4,15 +4,18 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.io.IOException;
 
+import org.bukkit.Material;
 import org.bukkit.PluginTest;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffectType;
 import org.junit.jupiter.api.Test;
 
@@ -76,6 +79,9 @@ class HubEffectsTest extends PluginTest {
 
 		server.command("Alex", "Hub_Effects");
 		assertTrue(printed().contains("Alex <- §aDo not have permissions"));
+
+		server.command("console", "Hub_Effects");
+		assertEquals("§cOnly players can use this command", printed().trim());
 	}
 
 	@Test
@@ -84,6 +90,14 @@ class HubEffectsTest extends PluginTest {
 		server.hold("Steve", 2);
 		server.rightClick("Steve");
 		assertEquals(MENU, steve.getOpenInventory().getName());
+
+		steve.closeInventory();
+		steve.getInventory().setItem(0, new ItemStack(Material.EYE_OF_ENDER));
+		server.hold("Steve", 0);
+		printed();
+		server.rightClick("Steve");
+		assertEquals("", printed());
+		assertEquals(steve.getInventory(), steve.getOpenInventory());
 	}
 
 	@Test
@@ -91,6 +105,9 @@ class HubEffectsTest extends PluginTest {
 		Player steve = user();
 		server.command("Steve", "Hub_Effects");
 		Inventory menu = steve.getOpenInventory();
+		ItemStack joinItem = steve.getInventory().getItem(2);
+		server.click("Steve", 65);
+		assertSame(joinItem, steve.getInventory().getItem(2));
 		printed();
 		server.click("Steve", 20);
 		assertNotNull(menu.getItem(20));

@@ -3,6 +3,7 @@ package com.gmail.estebanwep.HE;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
@@ -15,6 +16,7 @@ import org.bukkit.potion.PotionEffectType;
 public class EffectsGui implements Listener{
     //menu	
 	public static void effectsGui(Player p) {
+		Hub_Effects.effectsinv = Bukkit.createInventory(null, 36, ""+ChatColor.DARK_PURPLE+ChatColor.BOLD + Config.Title);
 		//remove speed    
 		ItemStack remove_speed = new ItemStack(Material.getMaterial(Config.Remove_Speed_Item), 1);
 		ItemMeta remove_speedm = remove_speed.getItemMeta();

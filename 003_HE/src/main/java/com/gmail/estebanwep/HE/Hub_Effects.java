@@ -12,6 +12,7 @@ import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.inventory.Inventory;
@@ -63,6 +64,10 @@ public class Hub_Effects extends JavaPlugin implements Listener{
 		public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
 			
 			
+			if(!(sender instanceof Player)){
+				sender.sendMessage(ChatColor.RED + "Only players can use this command");
+				return true;
+			}
 			final Player p = (Player) sender;
 			
 				if(p.hasPermission("HE.user")){
@@ -104,7 +109,7 @@ public class Hub_Effects extends JavaPlugin implements Listener{
 		join_item.setItemMeta(join_item_meta);
 		
 		if(p.hasPermission("HE.user")){
-			if(!p.getInventory().contains(Material.getMaterial(Config.Join_Item_Material))){
+			if(!p.getInventory().contains(join_item)){
 				p.getInventory().setItem(Config.Join_Item_Pos - 1 , join_item);
 		      }
 		   }
@@ -112,7 +117,7 @@ public class Hub_Effects extends JavaPlugin implements Listener{
 	
     @EventHandler(priority = EventPriority.NORMAL)
     public void onInventoryClick(InventoryClickEvent event) {
-      if (event.getRawSlot() == 5) {
+      if (event.getRawSlot() == 5 && event.getSlotType() == InventoryType.SlotType.ARMOR) {
         event.setCancelled(true);                 
       }
     }
@@ -124,13 +129,13 @@ public class Hub_Effects extends JavaPlugin implements Listener{
 		
 		Player p = event.getPlayer();
 		
-			if(p.hasPermission("HE.user")){
+			if(event.getPlayer().getItemInHand().getType() == Material.getMaterial(Config.Join_Item_Material)){
 			
-				if(event.getPlayer().getItemInHand().getType() == Material.getMaterial(Config.Join_Item_Material)){
+				if(p.getItemInHand().getItemMeta().hasDisplayName()){
 					
 						String izena = p.getItemInHand().getItemMeta().getDisplayName();
 		
-							if(izena.equalsIgnoreCase(""+ChatColor.DARK_PURPLE+ChatColor.BOLD+ Config.Join_Item_Name)){
+							if(p.hasPermission("HE.user") && izena.equalsIgnoreCase(""+ChatColor.DARK_PURPLE+ChatColor.BOLD+ Config.Join_Item_Name)){
 							  
 							 event.setCancelled(true);
 							 
@@ -146,7 +151,7 @@ public class Hub_Effects extends JavaPlugin implements Listener{
 		                          
 								p.openInventory(effectsinv);
 			
-						}else {
+						}else if(izena.equalsIgnoreCase(""+ChatColor.DARK_PURPLE+ChatColor.BOLD+ Config.Join_Item_Name)){
 		                          p.sendMessage(ChatColor.GREEN + Config.Permiso);
 					     }
 			
@@ -168,6 +173,7 @@ public class Hub_Effects extends JavaPlugin implements Listener{
 		
 		//main menu start
 		
+		if(inventory.getName().equals(effectsinv.getName())) event.setCancelled(true);
 		if(inventory.getName().equals(effectsinv.getName())){
 			
 			if(event.getCurrentItem() != null){

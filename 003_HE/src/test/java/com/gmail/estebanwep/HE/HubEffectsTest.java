@@ -50,6 +50,14 @@ class HubEffectsTest extends PluginTest {
 		server.join("Alex");
 		server.command("Alex", "Hub_Effects");
 		assertTrue(printed().contains("Alex <- §aDo not have permissions"));
+
+		steve.closeInventory();
+		steve.getInventory().setItem(0, new ItemStack(Material.EYE_OF_ENDER));
+		server.hold("Steve", 0);
+		printed();
+		server.rightClick("Steve");
+		assertEquals("", printed());
+		assertEquals(steve.getInventory(), steve.getOpenInventory());
 	}
 
 	@Test

@@ -22,7 +22,7 @@ public class Events implements Listener{
 
 	static Main plugin = Main.getInstance();
 	public String colorize(String text) { return text.replace('&', '§');}
-	public String perm = colorize(plugin.getConfig().getString("No_Permission"));
+	public static String perm = plugin.colorize(plugin.getConfig().getString("No_Permission"));
 		
 	@EventHandler
 	public void onPlayerJoin(final PlayerJoinEvent e){
@@ -335,6 +335,7 @@ public class Events implements Listener{
 			final Inventory mtab = Gui.tab;
 			final Inventory mchat = Gui.chat;
 		//NAME MENU ITEM CLICK//
+		if (inventory.getName().equals(Gui.name.getName())) event.setCancelled(true);
 		if (inventory.getName().equals(Gui.name.getName()) && event.getCurrentItem() != null) {
 
 			ItemStack clicked = event.getCurrentItem();
@@ -555,6 +556,7 @@ public class Events implements Listener{
 		
 	
 		//CHAT MENU ITEM CLICK//
+		if (inventory.getName().equals(Gui.chat.getName())) event.setCancelled(true);
 		if (inventory.getName().equals(Gui.chat.getName()) && event.getCurrentItem() != null) {
 
 			ItemStack clicked = event.getCurrentItem();
@@ -774,6 +776,7 @@ public class Events implements Listener{
 		}
 				
 		//TAB MENU ITEM CLICK//
+		if (inventory.getName().equals(Gui.tab.getName())) event.setCancelled(true);
 		if (inventory.getName().equals(Gui.tab.getName()) && event.getCurrentItem() != null) {
 
 			ItemStack clicked = event.getCurrentItem();
@@ -1019,6 +1022,7 @@ public class Events implements Listener{
 			
 		}		
 		//MAIN MENU ITEM CLICK//
+		if (inventory.getName().equals(Gui.main.getName())) event.setCancelled(true);
 		if (inventory.getName().equals(Gui.main.getName()) && event.getCurrentItem() != null) {
 
 			ItemStack clicked = event.getCurrentItem();

@@ -343,7 +343,7 @@ public class Gui
     purple.setItemMeta(metaPurple);
     tab.setItem(8, purple);
     
-    ItemStack pink = new ItemStack(Material.WOOL, 1, (short)2);
+    ItemStack pink = new ItemStack(Material.WOOL, 1, (short)6);
     ItemMeta metaPink = pink.getItemMeta();
     metaPink.setDisplayName(colorize(plugin.getConfig().getString("Tab_Color.Pink")));
     pink.setItemMeta(metaPink);

@@ -210,6 +210,10 @@ public class Main extends JavaPlugin implements Listener {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(colorize("&cOnly players can use this command"));
+			return true;
+		}
 		Player p = (Player) sender;
 		if(cmd.getName().equalsIgnoreCase("name")) { {
 
@@ -224,6 +228,8 @@ public class Main extends JavaPlugin implements Listener {
 				else if (args[0].equalsIgnoreCase("reload")) {
 					if(p.hasPermission("UNC.admin")) {
 						reloadConfig();
+						perm = colorize(getConfig().getString("No_Permission"));
+						Events.perm = perm;
 						p.sendMessage(colorize("&a&lThe plugin has been reloaded!"));
 						Gui.inventory();
 					} else {

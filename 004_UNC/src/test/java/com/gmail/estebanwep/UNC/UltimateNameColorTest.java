@@ -132,6 +132,8 @@ class UltimateNameColorTest extends PluginTest {
 		assertEquals(2, printed().split("Steve <- §cYou don't have permission!", -1).length - 1);
 		server.command("Admin", "name foo");
 		assertTrue(printed().contains("Admin <- §a§lUse /name reset <player>"));
+		server.command("console", "name reload");
+		assertEquals("§cOnly players can use this command", printed().trim());
 
 		server.command("Admin", "name reset Steve");
 		assertTrue(printed().contains("Admin <- §eThe color of§a Steve§e has been reset."));

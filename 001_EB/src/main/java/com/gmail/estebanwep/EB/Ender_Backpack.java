@@ -115,7 +115,7 @@ public class Ender_Backpack extends JavaPlugin implements Listener{
 					  }
 					  backpack.setItemMeta(meta);
 					  
-					  p.getInventory().addItem(new ItemStack[] { backpack });
+					  p.getInventory().addItem(backpack);
 					  
 					}else if(args[0].equalsIgnoreCase("reload")) {
 						reloadConfig();
@@ -140,10 +140,10 @@ public class Ender_Backpack extends JavaPlugin implements Listener{
 	}
 	
 	@EventHandler
-	public void onInventoryClick(PlayerInteractEvent event){
+	public void onPlayerInteract(PlayerInteractEvent event){
 	    if (event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK){
 	    	
-	    	Player p = (Player) event.getPlayer();
+	    	Player p = event.getPlayer();
 	    	
 	    	if(event.getPlayer().getItemInHand().getType() == Material.getMaterial(getConfig().getString("Item.Material"))){
 	    		

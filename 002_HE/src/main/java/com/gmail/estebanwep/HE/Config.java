@@ -75,23 +75,23 @@ public class Config {
 	
 	public static String Speed1 = "Velocity 1";
 	public static int ASpeed1 = 1;
-	public static String Speed_Matrial1 = "";
+	public static String Speed_Material1 = "";
 	public static String Speed2 = "Velocity 2";
 	public static int ASpeed2 = 2;
-	public static String Speed_Matrial2 = "";
+	public static String Speed_Material2 = "";
 	public static String Speed3 = "Velocity 3";
 	public static int ASpeed3 = 3;
-	public static String Speed_Matrial3 = "";
+	public static String Speed_Material3 = "";
 	
 	public static String Jump1 = "Jump 1";
 	public static int AJump1 = 1;
-	public static String Jump_Matrial1 = "";
+	public static String Jump_Material1 = "";
 	public static String Jump2 = "Jump 2";
 	public static int AJump2 = 2;
-	public static String Jump_Matrial2 = "";
+	public static String Jump_Material2 = "";
 	public static String Jump3 = "Jump 3";
 	public static int AJump3 = 3;
-	public static String Jump_Matrial3 = "";
+	public static String Jump_Material3 = "";
 	
 	public static File configFile = new File("plugins/Hub_Effects/config.yml");
 	
@@ -111,13 +111,13 @@ public class Config {
         
         Config.Speed1 = config.getString("Effects.Speed.Low.Name");
         Config.ASpeed1 = config.getInt("Effects.Speed.Low.Amplifier");
-        Config.Speed_Matrial1 = config.getString("Effects.Speed.Low.Material");
+        Config.Speed_Material1 = config.getString("Effects.Speed.Low.Material");
         Config.Speed2 = config.getString("Effects.Speed.Medium.Name");
         Config.ASpeed2 = config.getInt("Effects.Speed.Medium.Amplifier");
-        Config.Speed_Matrial2 = config.getString("Effects.Speed.Medium.Material");
+        Config.Speed_Material2 = config.getString("Effects.Speed.Medium.Material");
         Config.Speed3 = config.getString("Effects.Speed.High.Name");
         Config.ASpeed3 = config.getInt("Effects.Speed.High.Amplifier");
-        Config.Speed_Matrial3 = config.getString("Effects.Speed.High.Material");
+        Config.Speed_Material3 = config.getString("Effects.Speed.High.Material");
         
         Config.Remove_Jump_Name = config.getString("Effects.Jump.Remove.Name");
         Config.Remove_Jump_Lore = config.getString("Effects.Jump.Remove.Lore");
@@ -125,13 +125,13 @@ public class Config {
         
         Config.Jump1 = config.getString("Effects.Jump.Low.Name");
         Config.AJump1 = config.getInt("Effects.Jump.Low.Amplifier");
-        Config.Jump_Matrial1 = config.getString("Effects.Jump.Low.Material");
+        Config.Jump_Material1 = config.getString("Effects.Jump.Low.Material");
         Config.Jump2 = config.getString("Effects.Jump.Medium.Name");
         Config.AJump2 = config.getInt("Effects.Jump.Medium.Amplifier");
-        Config.Jump_Matrial2 = config.getString("Effects.Jump.Medium.Material");
+        Config.Jump_Material2 = config.getString("Effects.Jump.Medium.Material");
         Config.Jump3 = config.getString("Effects.Jump.High.Name");
         Config.AJump3 = config.getInt("Effects.Jump.High.Amplifier");
-        Config.Jump_Matrial3 = config.getString("Effects.Jump.High.Material");
+        Config.Jump_Material3 = config.getString("Effects.Jump.High.Material");
     }
 	
 	public static void save() {

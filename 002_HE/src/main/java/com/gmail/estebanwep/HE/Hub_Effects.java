@@ -1,7 +1,6 @@
 package com.gmail.estebanwep.HE;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -83,7 +82,7 @@ public class Hub_Effects extends JavaPlugin implements Listener {
 
     @SuppressWarnings("deprecation")
 	@EventHandler
-    public void onInventoryClick(final PlayerInteractEvent event) {
+    public void onPlayerInteract(final PlayerInteractEvent event) {
         if (event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK) {
             Player p = event.getPlayer();
             if (event.getPlayer().getItemInHand().getType() == Material.getMaterial(Config.Join_Item_Material)
@@ -133,8 +132,7 @@ public class Hub_Effects extends JavaPlugin implements Listener {
         speed1Meta.setDisplayName(ChatColor.GREEN + "" + ChatColor.BOLD + Config.Speed1);
 
         if (p.hasPotionEffect(PotionEffectType.SPEED)) {
-            Collection<PotionEffect> pe = p.getActivePotionEffects();
-            for (PotionEffect effect : pe) {
+            for (PotionEffect effect : p.getActivePotionEffects()) {
                 if (effect.getType().equals(PotionEffectType.SPEED) && effect.getAmplifier() == Config.ASpeed1) {
                     speed1Meta.addEnchant(ench, 1, true);
                 }
@@ -149,8 +147,7 @@ public class Hub_Effects extends JavaPlugin implements Listener {
         ItemMeta speed2Meta = speed2Item.getItemMeta();
         speed2Meta.setDisplayName(ChatColor.GREEN + "" + ChatColor.BOLD + Config.Speed2);
         if (p.hasPotionEffect(PotionEffectType.SPEED)) {
-            Collection<PotionEffect> pe = p.getActivePotionEffects();
-            for (PotionEffect effect : pe) {
+            for (PotionEffect effect : p.getActivePotionEffects()) {
                 if (effect.getType().equals(PotionEffectType.SPEED) && effect.getAmplifier() == Config.ASpeed2) {
                     speed2Meta.addEnchant(ench, 1, true);
                 }
@@ -166,8 +163,7 @@ public class Hub_Effects extends JavaPlugin implements Listener {
         speed3Meta.setDisplayName(ChatColor.GREEN + "" + ChatColor.BOLD + Config.Speed3);
 
         if (p.hasPotionEffect(PotionEffectType.SPEED)) {
-            Collection<PotionEffect> pe = p.getActivePotionEffects();
-            for (PotionEffect effect : pe) {
+            for (PotionEffect effect : p.getActivePotionEffects()) {
                 if (effect.getType().equals(PotionEffectType.SPEED) && effect.getAmplifier() == Config.ASpeed3) {
                     speed3Meta.addEnchant(ench, 1, true);
                 }
@@ -181,8 +177,7 @@ public class Hub_Effects extends JavaPlugin implements Listener {
         ItemMeta jump1Meta = jump1Item.getItemMeta();
         jump1Meta.setDisplayName(ChatColor.AQUA + "" + ChatColor.BOLD + Config.Jump1);
         if (p.hasPotionEffect(PotionEffectType.JUMP)) {
-            Collection<PotionEffect> pe = p.getActivePotionEffects();
-            for (PotionEffect effect : pe) {
+            for (PotionEffect effect : p.getActivePotionEffects()) {
                 if (effect.getType().equals(PotionEffectType.JUMP) && effect.getAmplifier() == Config.AJump1){
                     jump1Meta.addEnchant(ench, 1, true);
                 }
@@ -197,8 +192,7 @@ public class Hub_Effects extends JavaPlugin implements Listener {
         ItemMeta jump2Meta = jump2Item.getItemMeta();
         jump2Meta.setDisplayName(ChatColor.AQUA + "" + ChatColor.BOLD + Config.Jump2);
         if (p.hasPotionEffect(PotionEffectType.JUMP)) {
-            Collection<PotionEffect> pe = p.getActivePotionEffects();
-            for (PotionEffect effect : pe) {
+            for (PotionEffect effect : p.getActivePotionEffects()) {
                 if (effect.getType().equals(PotionEffectType.JUMP) && effect.getAmplifier() == Config.AJump2){
                     jump2Meta.addEnchant(ench, 1, true);
                 }
@@ -214,8 +208,7 @@ public class Hub_Effects extends JavaPlugin implements Listener {
         ItemMeta jump3Meta = jump3Item.getItemMeta();
         jump3Meta.setDisplayName(ChatColor.AQUA + "" + ChatColor.BOLD + Config.Jump3);
         if (p.hasPotionEffect(PotionEffectType.JUMP)) {
-            Collection<PotionEffect> pe = p.getActivePotionEffects();
-            for (PotionEffect effect : pe) {
+            for (PotionEffect effect : p.getActivePotionEffects()) {
                 if (effect.getType().equals(PotionEffectType.JUMP) && effect.getAmplifier() == Config.AJump3){
                     jump3Meta.addEnchant(ench, 1, true);
                 }
@@ -291,7 +284,6 @@ public class Hub_Effects extends JavaPlugin implements Listener {
                     p.playSound(p.getLocation(), Sound.FIZZ, 10, 7);
                     p.closeInventory();
                 } else if (izena.equalsIgnoreCase(ChatColor.AQUA + "" + ChatColor.BOLD + Config.Remove_Jump_Name)) {
-                    event.setCancelled(true);
                     event.setCancelled(true);
                     p.removePotionEffect(PotionEffectType.JUMP);
                     p.playSound(p.getLocation(), Sound.FIZZ, 10, 7);

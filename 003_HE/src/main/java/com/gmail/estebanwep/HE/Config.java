@@ -29,22 +29,22 @@ public class Config {
 
 	public static String Speed1 ="Speed 1";
 	public static int ASpeed1 =1;
-	public static String Speed_Matrial1="";
+	public static String Speed_Material1="";
 	public static String Speed2 ="Speed 2";
 	public static int ASpeed2 =2;
-	public static String Speed_Matrial2="";
+	public static String Speed_Material2="";
 	public static String Speed3 ="Speed 3";
 	public static int ASpeed3 =3;
-	public static String Speed_Matrial3="";
+	public static String Speed_Material3="";
 	public static String Jump1 ="Jump 1";
 	public static int AJump1 =1;
-	public static String Jump_Matrial1="";
+	public static String Jump_Material1="";
 	public static String Jump2 ="Jump 2";
 	public static int AJump2 =2;
-	public static String Jump_Matrial2="";
+	public static String Jump_Material2="";
 	public static String Jump3 ="Jump 3";
 	public static int AJump3 =3;
-	public static String Jump_Matrial3="";
+	public static String Jump_Material3="";
 	
 	public static String head_Blaze ="Blaze";
 	public static String head_CaveSpider ="Cave Spider";
@@ -108,26 +108,26 @@ public class Config {
     	    	Remove_Speed_Item = config.getString("Effects.Speed.Remove.Item");
         	    Speed1 = config.getString("Effects.Speed.Low.Name");
                 ASpeed1 = config.getInt("Effects.Speed.Low.Amplifier");
-        	    Speed_Matrial1 = config.getString("Effects.Speed.Low.Material");
+        	    Speed_Material1 = config.getString("Effects.Speed.Low.Material");
         	    Speed2 = config.getString("Effects.Speed.Medium.Name");
                 ASpeed2 = config.getInt("Effects.Speed.Medium.Amplifier");
-        	    Speed_Matrial2 = config.getString("Effects.Speed.Medium.Material");
+        	    Speed_Material2 = config.getString("Effects.Speed.Medium.Material");
         	    Speed3 = config.getString("Effects.Speed.High.Name");
                 ASpeed3 = config.getInt("Effects.Speed.High.Amplifier");    
-        	    Speed_Matrial3 = config.getString("Effects.Speed.High.Material");    
+        	    Speed_Material3 = config.getString("Effects.Speed.High.Material");    
         	    
         	    Remove_Jump_Name = config.getString("Effects.Jump.Remove.Name");
     	    	Remove_Jump_Lore = config.getString("Effects.Jump.Remove.Lore");
     	    	Remove_Jump_Item = config.getString("Effects.Jump.Remove.Item");
         	    Jump1 = config.getString("Effects.Jump.Low.Name");
                 AJump1 = config.getInt("Effects.Jump.Low.Amplifier");
-        	    Jump_Matrial1 = config.getString("Effects.Jump.Low.Material");
+        	    Jump_Material1 = config.getString("Effects.Jump.Low.Material");
         	    Jump2 = config.getString("Effects.Jump.Medium.Name");
                 AJump2 = config.getInt("Effects.Jump.Medium.Amplifier");
-        	    Jump_Matrial2 = config.getString("Effects.Jump.Medium.Material");
+        	    Jump_Material2 = config.getString("Effects.Jump.Medium.Material");
         	    Jump3 = config.getString("Effects.Jump.High.Name");
                 AJump3 = config.getInt("Effects.Jump.High.Amplifier");  
-                Jump_Matrial3 = config.getString("Effects.Jump.High.Material");  
+                Jump_Material3 = config.getString("Effects.Jump.High.Material");  
                 
         	    head_Open = config.getString("Heads.Skulls.Item_Open_Name");
                 Remove_head = config.getString("Heads.Skulls.Item_Remove.Name");

@@ -1,7 +1,6 @@
 package com.gmail.estebanwep.HE;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -75,8 +74,7 @@ public class EffectsGui implements Listener{
 		
 		if(p.hasPotionEffect(PotionEffectType.SPEED))
         {
-	     	Collection<PotionEffect> pot = p.getActivePotionEffects();
-        	for (PotionEffect s : pot) {
+        	for (PotionEffect s : p.getActivePotionEffects()) {
     		if(s.getType().equals(PotionEffectType.SPEED) && s.getAmplifier() == Config.ASpeed1)
     		{
     		speed1m.addEnchant(Hub_Effects.ench, 1, true);
@@ -96,8 +94,7 @@ public class EffectsGui implements Listener{
 		
 		if(p.hasPotionEffect(PotionEffectType.SPEED))
         {
-	     	Collection<PotionEffect> pot = p.getActivePotionEffects();
-        	for (PotionEffect s : pot) {
+        	for (PotionEffect s : p.getActivePotionEffects()) {
     		if(s.getType().equals(PotionEffectType.SPEED) && s.getAmplifier() == Config.ASpeed2)
     		{ 
 				speed2m.addEnchant(Hub_Effects.ench, 1, true);
@@ -117,8 +114,7 @@ public class EffectsGui implements Listener{
 		
 		if(p.hasPotionEffect(PotionEffectType.SPEED))
         {
-	     	Collection<PotionEffect> pot = p.getActivePotionEffects();
-        	for (PotionEffect s : pot){
+        	for (PotionEffect s : p.getActivePotionEffects()){
              if(s.getType().equals(PotionEffectType.SPEED) && s.getAmplifier() == Config.ASpeed3 )
            	 {
            		speed3m.addEnchant(Hub_Effects.ench, 1, true);          		
@@ -139,8 +135,7 @@ public class EffectsGui implements Listener{
 		
 		if(p.hasPotionEffect(PotionEffectType.JUMP))
         {
-	     	Collection<PotionEffect> pot = p.getActivePotionEffects();
-        	for (PotionEffect s : pot) {
+        	for (PotionEffect s : p.getActivePotionEffects()) {
     		if(s.getType().equals(PotionEffectType.JUMP) && s.getAmplifier() == Config.AJump1)
     		{
     			jump1m.addEnchant(Hub_Effects.ench, 1, true);
@@ -160,8 +155,7 @@ public class EffectsGui implements Listener{
 		
 		if(p.hasPotionEffect(PotionEffectType.JUMP))
         {
-	     	Collection<PotionEffect> pot = p.getActivePotionEffects();
-        	for (PotionEffect s : pot) {
+        	for (PotionEffect s : p.getActivePotionEffects()) {
     		if(s.getType().equals(PotionEffectType.JUMP) && s.getAmplifier() == Config.AJump2)
     		{
     		jump2m.addEnchant(Hub_Effects.ench, 1, true);
@@ -181,8 +175,7 @@ public class EffectsGui implements Listener{
 	
 		if(p.hasPotionEffect(PotionEffectType.JUMP))
         {
-	     	Collection<PotionEffect> pot = p.getActivePotionEffects();
-        	for (PotionEffect s : pot) {
+        	for (PotionEffect s : p.getActivePotionEffects()) {
     		if(s.getType().equals(PotionEffectType.JUMP) && s.getAmplifier() == Config.AJump3)
     		{
     			jump3m.addEnchant(Hub_Effects.ench, 1, true);

@@ -123,7 +123,7 @@ public class Hub_Effects extends JavaPlugin implements Listener{
     }
 		
 	@EventHandler
-	public void onInventoryClick(PlayerInteractEvent event) {
+	public void onPlayerInteract(PlayerInteractEvent event) {
 
 		if(event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK) {
 		
@@ -372,11 +372,10 @@ public class Hub_Effects extends JavaPlugin implements Listener{
 		          if (!event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(""+ChatColor.GOLD+ChatColor.BOLD+ Config.head_Open)) {
 		        	  
 		            event.setCancelled(true);
-		            Player player = (Player)event.getWhoClicked();
 		            ItemStack head = event.getCurrentItem();
 		            p.playSound(p.getLocation(), Sound.LEVEL_UP, 10.0F, 7.0F);
-		            player.getInventory().setHelmet(head);
-		            player.closeInventory();
+		            p.getInventory().setHelmet(head);
+		            p.closeInventory();
 		            
 		          } 
 		          

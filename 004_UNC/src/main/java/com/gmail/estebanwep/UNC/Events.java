@@ -5,7 +5,6 @@ import com.earth2me.essentials.User;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.bukkit.Location;
 import org.bukkit.Sound;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -356,7 +355,7 @@ public class Events implements Listener{
 								removeName(p);
 								Main.redname.add(p.getName());
 								plugin.data.saveData(p,"redname",Main.redname);
-								sound2(p);
+								colorSound(p);
 								name_message(p);
 								}}
 						
@@ -372,7 +371,7 @@ public class Events implements Listener{
 								returnmenu(p,mname);
 								Main.cyanname.add(p.getName());
 								plugin.data.saveData(p,"cyanname",Main.cyanname);
-								sound2(p);
+								colorSound(p);
 								name_message(p);
 								}}
 						if(izena.equalsIgnoreCase(colorize(plugin.getConfig().getString("Name_Color.Blue")))){
@@ -386,7 +385,7 @@ public class Events implements Listener{
 								returnmenu(p,mname);
 								Main.bluename.add(p.getName());
 								plugin.data.saveData(p,"bluename",Main.bluename);
-								sound2(p);
+								colorSound(p);
 								name_message(p);
 								}}	
 						if(izena.equalsIgnoreCase(colorize(plugin.getConfig().getString("Name_Color.Gold")))){
@@ -400,7 +399,7 @@ public class Events implements Listener{
 								removeName(p);
 								Main.goldname.add(p.getName());
 								plugin.data.saveData(p,"goldname",Main.goldname);
-								sound2(p);
+								colorSound(p);
 								name_message(p);
 								}}	
 						if(izena.equalsIgnoreCase(colorize(plugin.getConfig().getString("Name_Color.Black")))){
@@ -414,7 +413,7 @@ public class Events implements Listener{
 								returnmenu(p,mname);
 								Main.blackname.add(p.getName());
 								plugin.data.saveData(p,"blackname",Main.blackname);
-								sound2(p);
+								colorSound(p);
 								name_message(p);
 								}}	
 						if(izena.equalsIgnoreCase(colorize(plugin.getConfig().getString("Name_Color.Gray")))){
@@ -428,7 +427,7 @@ public class Events implements Listener{
 								removeName(p);
 								Main.grayname.add(p.getName());
 								plugin.data.saveData(p,"grayname",Main.grayname);
-								sound2(p);
+								colorSound(p);
 								name_message(p);
 								}}	
 						if(izena.equalsIgnoreCase(colorize(plugin.getConfig().getString("Name_Color.Dark_Green")))){
@@ -442,7 +441,7 @@ public class Events implements Listener{
 								removeName(p);
 								Main.darkgreenname.add(p.getName());
 								plugin.data.saveData(p,"darkgreenname",Main.darkgreenname);
-								sound2(p);
+								colorSound(p);
 								name_message(p);
 								}}	
 						if(izena.equalsIgnoreCase(colorize(plugin.getConfig().getString("Name_Color.Aqua")))){
@@ -456,7 +455,7 @@ public class Events implements Listener{
 								removeName(p);
 								Main.aquaname.add(p.getName());
 								plugin.data.saveData(p,"aquaname",Main.aquaname);
-								sound2(p);
+								colorSound(p);
 								name_message(p);
 								}}	
 						if(izena.equalsIgnoreCase(colorize(plugin.getConfig().getString("Name_Color.Light_Green")))){
@@ -470,7 +469,7 @@ public class Events implements Listener{
 								removeName(p);
 								Main.lightgreenname.add(p.getName());
 								plugin.data.saveData(p,"lightgreenname",Main.lightgreenname);
-								sound2(p);
+								colorSound(p);
 								name_message(p);
 								}}	
 						if(izena.equalsIgnoreCase(colorize(plugin.getConfig().getString("Name_Color.Purple")))){
@@ -484,7 +483,7 @@ public class Events implements Listener{
 								removeName(p);
 								Main.purplename.add(p.getName());
 								plugin.data.saveData(p,"purplename",Main.purplename);
-								sound2(p);
+								colorSound(p);
 								name_message(p);
 								}}	
 						if(izena.equalsIgnoreCase(colorize(plugin.getConfig().getString("Name_Color.Pink")))){
@@ -498,7 +497,7 @@ public class Events implements Listener{
 								removeName(p);
 								Main.pinkname.add(p.getName());
 								plugin.data.saveData(p,"pinkname",Main.pinkname);
-								sound2(p);
+								colorSound(p);
 								name_message(p);
 								}}	
 						if(izena.equalsIgnoreCase(colorize(plugin.getConfig().getString("Name_Color.Yellow")))){
@@ -512,7 +511,7 @@ public class Events implements Listener{
 								removeName(p);
 								Main.yellowname.add(p.getName());
 								plugin.data.saveData(p,"yellowname",Main.yellowname);
-								sound2(p);
+								colorSound(p);
 								name_message(p);
 								}}	
 						if(izena.equalsIgnoreCase(colorize(plugin.getConfig().getString("Name_Color.Dark_Red")))){
@@ -526,7 +525,7 @@ public class Events implements Listener{
 								removeName(p);
 								Main.darkredname.add(p.getName());
 								plugin.data.saveData(p,"darkredname",Main.darkredname);
-								sound2(p);
+								colorSound(p);
 								name_message(p);
 								}}	
 						if(izena.equalsIgnoreCase(colorize(plugin.getConfig().getString("Name_Color.White")))){
@@ -540,7 +539,7 @@ public class Events implements Listener{
 								removeName(p);
 								Main.whitename.add(p.getName());
 								plugin.data.saveData(p,"whitename",Main.whitename);
-								sound2(p);
+								colorSound(p);
 								name_message(p);
 								}}	
 					
@@ -577,7 +576,7 @@ public class Events implements Listener{
 								removeChatColor(p);
 								Main.red.add(p.getName());
 								plugin.data.saveData(p,"red",Main.red);
-								sound2(p);
+								colorSound(p);
 								chat_message(p);
 								}}
 						
@@ -593,7 +592,7 @@ public class Events implements Listener{
 								removeChatColor(p);
 								Main.cyan.add(p.getName());
 								plugin.data.saveData(p,"cyan",Main.cyan);
-								sound2(p);
+								colorSound(p);
 								chat_message(p);
 								}}
 						if(izena.equalsIgnoreCase(colorize(plugin.getConfig().getString("Chat_Color.Blue")))){
@@ -607,7 +606,7 @@ public class Events implements Listener{
 								removeChatColor(p);
 								Main.blue.add(p.getName());
 								plugin.data.saveData(p,"blue",Main.blue);
-								sound2(p);
+								colorSound(p);
 								chat_message(p);
 								}}	
 						if(izena.equalsIgnoreCase(colorize(plugin.getConfig().getString("Chat_Color.Gold")))){
@@ -621,7 +620,7 @@ public class Events implements Listener{
 								removeChatColor(p);
 								Main.gold.add(p.getName());
 								plugin.data.saveData(p,"gold",Main.gold);
-								sound2(p);
+								colorSound(p);
 								chat_message(p);
 								}}	
 						if(izena.equalsIgnoreCase(colorize(plugin.getConfig().getString("Chat_Color.Black")))){
@@ -635,7 +634,7 @@ public class Events implements Listener{
 								removeChatColor(p);
 								Main.black.add(p.getName());
 								plugin.data.saveData(p,"black",Main.black);
-								sound2(p);
+								colorSound(p);
 								chat_message(p);
 								}}	
 						if(izena.equalsIgnoreCase(colorize(plugin.getConfig().getString("Chat_Color.Gray")))){
@@ -649,7 +648,7 @@ public class Events implements Listener{
 								removeChatColor(p);
 								Main.gray.add(p.getName());
 								plugin.data.saveData(p,"gray",Main.gray);
-								sound2(p);
+								colorSound(p);
 								chat_message(p);
 								}}	
 						if(izena.equalsIgnoreCase(colorize(plugin.getConfig().getString("Chat_Color.Dark_Green")))){
@@ -663,7 +662,7 @@ public class Events implements Listener{
 								removeChatColor(p);
 								Main.darkgreen.add(p.getName());
 								plugin.data.saveData(p,"darkgreen",Main.darkgreen);
-								sound2(p);
+								colorSound(p);
 								chat_message(p);
 								}}	
 						if(izena.equalsIgnoreCase(colorize(plugin.getConfig().getString("Chat_Color.Aqua")))){
@@ -677,7 +676,7 @@ public class Events implements Listener{
 								removeChatColor(p);
 								Main.aqua.add(p.getName());
 								plugin.data.saveData(p,"aqua",Main.aqua);
-								sound2(p);
+								colorSound(p);
 								chat_message(p);
 								}}	
 						if(izena.equalsIgnoreCase(colorize(plugin.getConfig().getString("Chat_Color.Light_Green")))){
@@ -691,7 +690,7 @@ public class Events implements Listener{
 								removeChatColor(p);
 								Main.lightgreen.add(p.getName());
 								plugin.data.saveData(p,"lightgreen",Main.lightgreen);
-								sound2(p);
+								colorSound(p);
 								chat_message(p);
 								}}	
 						if(izena.equalsIgnoreCase(colorize(plugin.getConfig().getString("Chat_Color.Purple")))){
@@ -705,7 +704,7 @@ public class Events implements Listener{
 								removeChatColor(p);
 								Main.purple.add(p.getName());
 								plugin.data.saveData(p,"purple",Main.purple);
-								sound2(p);
+								colorSound(p);
 								chat_message(p);
 								}}	
 						if(izena.equalsIgnoreCase(colorize(plugin.getConfig().getString("Chat_Color.Pink")))){
@@ -719,7 +718,7 @@ public class Events implements Listener{
 								removeChatColor(p);
 								Main.pink.add(p.getName());
 								plugin.data.saveData(p,"pink",Main.pink);
-								sound2(p);
+								colorSound(p);
 								chat_message(p);
 								}}	
 						if(izena.equalsIgnoreCase(colorize(plugin.getConfig().getString("Chat_Color.Yellow")))){
@@ -733,7 +732,7 @@ public class Events implements Listener{
 								removeChatColor(p);
 								Main.yellow.add(p.getName());
 								plugin.data.saveData(p,"yellow",Main.yellow);
-								sound2(p);
+								colorSound(p);
 								chat_message(p);
 								}}	
 						if(izena.equalsIgnoreCase(colorize(plugin.getConfig().getString("Chat_Color.Dark_Red")))){
@@ -747,7 +746,7 @@ public class Events implements Listener{
 								removeChatColor(p);
 								Main.darkred.add(p.getName());
 								plugin.data.saveData(p,"darkred",Main.darkred);
-								sound2(p);
+								colorSound(p);
 								chat_message(p);
 								}}	
 						if(izena.equalsIgnoreCase(colorize(plugin.getConfig().getString("Chat_Color.White")))){
@@ -761,7 +760,7 @@ public class Events implements Listener{
 								removeChatColor(p);
 								Main.white.add(p.getName());
 								plugin.data.saveData(p,"white",Main.white);
-								sound2(p);
+								colorSound(p);
 								chat_message(p);
 								}}	
 					
@@ -798,7 +797,7 @@ public class Events implements Listener{
 								Main.redtabname.add(p.getName());
 								removeTabNameData(p);
 								plugin.data.saveData(p,"redtabname",Main.redtabname);
-								sound2(p);
+								colorSound(p);
 								tab_message(p);
 								addtab(p);
 								}}
@@ -815,7 +814,7 @@ public class Events implements Listener{
 								Main.cyantabname.add(p.getName());
 								removeTabNameData(p);
 								plugin.data.saveData(p,"cyantabname",Main.cyantabname);
-								sound2(p);
+								colorSound(p);
 								tab_message(p);
 								addtab(p);
 								}}
@@ -831,7 +830,7 @@ public class Events implements Listener{
 								Main.bluetabname.add(p.getName());
 								removeTabNameData(p);
 								plugin.data.saveData(p,"bluetabname",Main.bluetabname);
-								sound2(p);
+								colorSound(p);
 								tab_message(p);
 								addtab(p);
 								}}	
@@ -847,7 +846,7 @@ public class Events implements Listener{
 								Main.goldtabname.add(p.getName());
 								removeTabNameData(p);
 								plugin.data.saveData(p,"goldtabname",Main.goldtabname);
-								sound2(p);
+								colorSound(p);
 								tab_message(p);
 								addtab(p);
 								}}	
@@ -863,7 +862,7 @@ public class Events implements Listener{
 								Main.blacktabname.add(p.getName());
 								removeTabNameData(p);
 								plugin.data.saveData(p,"blacktabname",Main.blacktabname);
-								sound2(p);
+								colorSound(p);
 								tab_message(p);
 								addtab(p);
 								}}	
@@ -879,7 +878,7 @@ public class Events implements Listener{
 								Main.graytabname.add(p.getName());
 								removeTabNameData(p);
 								plugin.data.saveData(p,"graytabname",Main.graytabname);
-								sound2(p);
+								colorSound(p);
 								tab_message(p);
 								addtab(p);
 								}}	
@@ -895,7 +894,7 @@ public class Events implements Listener{
 								Main.darkgreentabname.add(p.getName());
 								removeTabNameData(p);
 								plugin.data.saveData(p,"darkgreentabname",Main.darkgreentabname);
-								sound2(p);
+								colorSound(p);
 								tab_message(p);
 								addtab(p);
 								}}	
@@ -911,7 +910,7 @@ public class Events implements Listener{
 								Main.aquatabname.add(p.getName());
 								removeTabNameData(p);
 								plugin.data.saveData(p,"aquatabname",Main.aquatabname);
-								sound2(p);
+								colorSound(p);
 								tab_message(p);
 								addtab(p);
 								}}	
@@ -927,7 +926,7 @@ public class Events implements Listener{
 								Main.lightgreentabname.add(p.getName());
 								removeTabNameData(p);
 								plugin.data.saveData(p,"lightgreentabname",Main.lightgreentabname);
-								sound2(p);
+								colorSound(p);
 								tab_message(p);
 								addtab(p);
 								}}	
@@ -943,7 +942,7 @@ public class Events implements Listener{
 								Main.purpletabname.add(p.getName());
 								removeTabNameData(p);
 								plugin.data.saveData(p,"purpletabname",Main.purpletabname);
-								sound2(p);
+								colorSound(p);
 								tab_message(p);
 								addtab(p);
 								}}	
@@ -959,7 +958,7 @@ public class Events implements Listener{
 								Main.pinktabname.add(p.getName());
 								removeTabNameData(p);
 								plugin.data.saveData(p,"pinktabname",Main.pinktabname);
-								sound2(p);
+								colorSound(p);
 								tab_message(p);
 								addtab(p);
 								}}	
@@ -975,7 +974,7 @@ public class Events implements Listener{
 								Main.yellowtabname.add(p.getName());
 								removeTabNameData(p);
 								plugin.data.saveData(p,"yellowtabname",Main.yellowtabname);
-								sound2(p);
+								colorSound(p);
 								tab_message(p);
 								addtab(p);
 								}}	
@@ -991,7 +990,7 @@ public class Events implements Listener{
 								Main.darkredtabname.add(p.getName());
 								removeTabNameData(p);
 								plugin.data.saveData(p,"darkredtabname",Main.darkredtabname);
-								sound2(p);
+								colorSound(p);
 								tab_message(p);
 								addtab(p);
 								}}	
@@ -1007,7 +1006,7 @@ public class Events implements Listener{
 								Main.whitetabname.add(p.getName());
 								removeTabNameData(p);
 								plugin.data.saveData(p,"whitetabname",Main.whitetabname);
-								sound2(p);
+								colorSound(p);
 								tab_message(p);
 								addtab(p);
 							}}
@@ -1036,21 +1035,21 @@ public class Events implements Listener{
 							event.setCancelled(true);
 							p.closeInventory();
 							p.openInventory(Gui.name);
-							sound1(p);
+							menuSound(p);
 								}
 						
 						if(izena.equalsIgnoreCase(colorize(plugin.getConfig().getString("Main_Gui.Chat_Color.Name")))){
 							event.setCancelled(true);
 							p.closeInventory();
 							p.openInventory(Gui.chat);
-							sound1(p);
+							menuSound(p);
 								}
 						
 						if(izena.equalsIgnoreCase(colorize(plugin.getConfig().getString("Main_Gui.Tab_Color.Name")))){
 							event.setCancelled(true);
 							p.closeInventory();
 							p.openInventory(Gui.tab);
-							sound1(p);
+							menuSound(p);
 								}	
 						if(izena.equalsIgnoreCase(colorize(plugin.getConfig().getString("Main_Gui.Exit_Gui.Name")))){
 							event.setCancelled(true);
@@ -1062,13 +1061,11 @@ public class Events implements Listener{
 	public void returnmenu(Player p, Inventory menu){
 		if (plugin.getConfig().getInt("Menu_style") != 1){p.openInventory(menu);}
 	}
-	public void sound1(Player p){
-		Location loc = p.getLocation();
-		p.playSound(loc, Sound.NOTE_PLING ,10f, 7f);
+	public void menuSound(Player p){
+		p.playSound(p.getLocation(), Sound.NOTE_PLING ,10f, 7f);
 	}
-	public void sound2(Player p){
-		Location loc = p.getLocation();
-		p.playSound(loc, Sound.LEVEL_UP ,10f, 1f);
+	public void colorSound(Player p){
+		p.playSound(p.getLocation(), Sound.LEVEL_UP ,10f, 1f);
 	}
 	public void name_message(Player p){
 		String msg = plugin.getConfig().getString(colorize("Name_Color.Message"));

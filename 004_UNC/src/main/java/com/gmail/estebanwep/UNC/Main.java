@@ -203,7 +203,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 	
 	public String colorize(String str) {
-		return str.replace('&', (char) 167);
+		return str.replace('&', '§');
 	}
 	
 	public String perm = (colorize(getConfig().getString("No_Permission")));
